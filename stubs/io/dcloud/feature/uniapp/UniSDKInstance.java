@@ -1,0 +1,17 @@
+// Stand-in for the uni-app runtime's instance, which holds the host's Context.
+package io.dcloud.feature.uniapp;
+
+import android.content.Context;
+
+public class UniSDKInstance {
+
+  private final Context context;
+
+  public UniSDKInstance(Context context) {
+    this.context = context;
+  }
+
+  public Context getContext() {
+    return context;
+  }
+}

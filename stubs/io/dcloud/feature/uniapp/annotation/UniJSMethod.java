@@ -1,0 +1,11 @@
+// Stand-in for the uni-app runtime's mark on a module method that JavaScript may call.
+package io.dcloud.feature.uniapp.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface UniJSMethod {
+
+  boolean uiThread() default true;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the uni-app runtime's callback into the app's JavaScript.
+package io.dcloud.feature.uniapp.bridge;
+
+public interface UniJSCallback {
+
+  void invoke(Object data);
+}

@@ -10,8 +10,6 @@ import java.util.Map;
 
 public class OpenAuthTask {
 
-  public static final int OK = 9000;
-
   public enum BizType {
     AccountAuth
   }
@@ -29,6 +27,6 @@ public class OpenAuthTask {
     for (String name : url.getQueryParameterNames()) {
       result.putString(name, url.getQueryParameter(name));
     }
-    callback.onResult(OK, "stand-in: auth granted", result);
+    callback.onResult(9000, "stand-in: auth granted", result); // 9000: the SDK's success code
   }
 }

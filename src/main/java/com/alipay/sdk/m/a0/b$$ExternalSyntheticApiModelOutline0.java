@@ -32,8 +32,8 @@ public final class b$$ExternalSyntheticApiModelOutline0 {
   }
 
   public static NotificationChannelGroup m(
-      String channelId, CharSequence name) {
-    return new NotificationChannelGroup(channelId, name);
+      String groupId, CharSequence name) {
+    return new NotificationChannelGroup(groupId, name);
   }
 
   /**

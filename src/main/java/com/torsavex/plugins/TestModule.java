@@ -17,7 +17,6 @@ import io.dcloud.feature.uniapp.common.UniModule;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class TestModule extends UniModule {
 
@@ -120,8 +119,7 @@ public class TestModule extends UniModule {
       return null;
     }
     JSONObject json = new JSONObject();
-    Set<String> keys = bundle.keySet();
-    for (String key : keys) {
+    for (String key : bundle.keySet()) {
       json.put(key, bundle.get(key));
     }
     return json;
